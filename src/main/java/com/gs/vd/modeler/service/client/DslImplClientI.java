@@ -47,12 +47,12 @@ public interface DslImplClientI {
   void readHeadWithCallback(long id, VersionOfDslExpandableEnum expand, ReadHeadCallback callback);
 
   /**
-   * search takes an int latestId, while read takes a long id.
+   * search takes an int version, while read takes a long id.
    */
-  List<VersionOfDslBean> search(int latestId, String name);
-  void searchWithCallback(int latestId, String name, SearchCallback callback);
+  List<VersionOfDslBean> search(int version, String name);
+  void searchWithCallback(int version, String name, SearchCallback callback);
 
-  Map<String, List<String>> searchHead(int latestId, String name);
-  void searchHeadWithCallback(int latestId, String name, SearchHeadCallback callback);
+  Map<String, List<String>> searchHead(int version, String name);
+  void searchHeadWithCallback(int version, String name, SearchHeadCallback callback);
 
 }

@@ -56,23 +56,23 @@ public class DslImplClient implements DslImplClientI {
   }
 
   @Override
-  public List<VersionOfDslBean> search(int latestId, String name) {
-    return execute(versionOfDslRetrofit.search(latestId, name), Response::body);
+  public List<VersionOfDslBean> search(int version, String name) {
+    return execute(versionOfDslRetrofit.search(version, name), Response::body);
   }
 
   @Override
-  public void searchWithCallback(int latestId, String name, SearchCallback callback) {
-    enqueue(versionOfDslRetrofit.search(latestId, name), Response::body, callback::onSuccess, callback::onFailure);
+  public void searchWithCallback(int version, String name, SearchCallback callback) {
+    enqueue(versionOfDslRetrofit.search(version, name), Response::body, callback::onSuccess, callback::onFailure);
   }
 
   @Override
-  public Map<String, List<String>> searchHead(int latestId, String name) {
-    return execute(versionOfDslRetrofit.searchHead(latestId, name), ImplClientSupport::headers);
+  public Map<String, List<String>> searchHead(int version, String name) {
+    return execute(versionOfDslRetrofit.searchHead(version, name), ImplClientSupport::headers);
   }
 
   @Override
-  public void searchHeadWithCallback(int latestId, String name, SearchHeadCallback callback) {
-    enqueue(versionOfDslRetrofit.searchHead(latestId, name), ImplClientSupport::headers, callback::onSuccess, callback::onFailure);
+  public void searchHeadWithCallback(int version, String name, SearchHeadCallback callback) {
+    enqueue(versionOfDslRetrofit.searchHead(version, name), ImplClientSupport::headers, callback::onSuccess, callback::onFailure);
   }
 
 }

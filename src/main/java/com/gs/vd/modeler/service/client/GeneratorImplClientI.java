@@ -60,15 +60,15 @@ public interface GeneratorImplClientI {
   Map<String, List<String>> readHead(long generatorId);
   void readHeadWithCallback(long generatorId, ReadHeadCallback callback);
 
-  List<GeneratorRegistrationBean> readList(int offset, int maxResults, List<String> sort);
-  void readListWithCallback(int offset, int maxResults, List<String> sort, ReadListCallback callback);
+  List<GeneratorRegistrationBean> readList(int offset, int maxResults, List<String> supportedDslNames);
+  void readListWithCallback(int offset, int maxResults, List<String> supportedDslNames, ReadListCallback callback);
 
   /**
-   * Takes the same offset, maxResults and sort as readList, so a header-only request can describe
-   * the same page.
+   * Takes the same offset, maxResults and supportedDslNames as readList, so a header-only request
+   * can describe the same page.
    */
-  Map<String, List<String>> readListHead(int offset, int maxResults, List<String> sort);
-  void readListHeadWithCallback(int offset, int maxResults, List<String> sort, ReadListHeadCallback callback);
+  Map<String, List<String>> readListHead(int offset, int maxResults, List<String> supportedDslNames);
+  void readListHeadWithCallback(int offset, int maxResults, List<String> supportedDslNames, ReadListHeadCallback callback);
 
   /**
    * The body goes in and a GeneratorRegistrationBean comes back, through the return value or

@@ -138,7 +138,7 @@ public interface ModelImplClientI {
 
   /**
    * Reads take a long id and return one bean. Searches take a name and return a list. readList
-   * takes paging and sort arguments.
+   * takes paging arguments and model links.
    */
   ModelMetadataBean readModelMetadata(long modelId);
   void readModelMetadataWithCallback(long modelId, ReadModelMetadataCallback callback);
@@ -151,17 +151,17 @@ public interface ModelImplClientI {
   void readModelMetadataHeadWithCallback(long modelId, ReadModelMetadataHeadCallback callback);
 
   /**
-   * offset and maxResults are plain ints and sort is a list of strings. All three are passed on as
-   * given.
+   * offset and maxResults are plain ints and modelLinks is a list of strings. All three are passed
+   * on as given.
    */
-  List<ModelMetadataBean> readList(int offset, int maxResults, List<String> sort);
-  void readListWithCallback(int offset, int maxResults, List<String> sort, ReadListCallback callback);
+  List<ModelMetadataBean> readList(int offset, int maxResults, List<String> modelLinks);
+  void readListWithCallback(int offset, int maxResults, List<String> modelLinks, ReadListCallback callback);
 
   /**
    * Takes the same three arguments as readList, so the headers describe the same page.
    */
-  Map<String, List<String>> readListHead(int offset, int maxResults, List<String> sort);
-  void readListHeadWithCallback(int offset, int maxResults, List<String> sort, ReadListHeadCallback callback);
+  Map<String, List<String>> readListHead(int offset, int maxResults, List<String> modelLinks);
+  void readListHeadWithCallback(int offset, int maxResults, List<String> modelLinks, ReadListHeadCallback callback);
 
   /**
    * Returns a list rather than a single bean, unlike a read by id.

@@ -67,25 +67,28 @@ public class GeneratorImplClient implements GeneratorImplClientI {
   }
 
   @Override
-  public List<GeneratorRegistrationBean> readList(int offset, int maxResults, List<String> sort) {
-    return execute(generatorRegistrationRetrofit.readList(offset, maxResults, sort), Response::body);
+  public List<GeneratorRegistrationBean> readList(int offset, int maxResults, List<String> supportedDslNames) {
+    return execute(generatorRegistrationRetrofit.readList(offset, maxResults, supportedDslNames), Response::body);
   }
 
   @Override
-  public void readListWithCallback(int offset, int maxResults, List<String> sort, ReadListCallback callback) {
-    enqueue(generatorRegistrationRetrofit.readList(offset, maxResults, sort), Response::body, callback::onSuccess,
-        callback::onFailure);
-  }
-
-  @Override
-  public Map<String, List<String>> readListHead(int offset, int maxResults, List<String> sort) {
-    return execute(generatorRegistrationRetrofit.readListHead(offset, maxResults, sort), ImplClientSupport::headers);
-  }
-
-  @Override
-  public void readListHeadWithCallback(int offset, int maxResults, List<String> sort, ReadListHeadCallback callback) {
-    enqueue(generatorRegistrationRetrofit.readListHead(offset, maxResults, sort), ImplClientSupport::headers,
+  public void readListWithCallback(int offset, int maxResults, List<String> supportedDslNames,
+      ReadListCallback callback) {
+    enqueue(generatorRegistrationRetrofit.readList(offset, maxResults, supportedDslNames), Response::body,
         callback::onSuccess, callback::onFailure);
+  }
+
+  @Override
+  public Map<String, List<String>> readListHead(int offset, int maxResults, List<String> supportedDslNames) {
+    return execute(generatorRegistrationRetrofit.readListHead(offset, maxResults, supportedDslNames),
+        ImplClientSupport::headers);
+  }
+
+  @Override
+  public void readListHeadWithCallback(int offset, int maxResults, List<String> supportedDslNames,
+      ReadListHeadCallback callback) {
+    enqueue(generatorRegistrationRetrofit.readListHead(offset, maxResults, supportedDslNames),
+        ImplClientSupport::headers, callback::onSuccess, callback::onFailure);
   }
 
   @Override

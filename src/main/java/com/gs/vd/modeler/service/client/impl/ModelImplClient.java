@@ -73,23 +73,23 @@ public class ModelImplClient implements ModelImplClientI {
   }
 
   @Override
-  public List<ModelMetadataBean> readList(int offset, int maxResults, List<String> sort) {
-    return execute(modelMetadataRetrofit.readList(offset, maxResults, sort), Response::body);
+  public List<ModelMetadataBean> readList(int offset, int maxResults, List<String> modelLinks) {
+    return execute(modelMetadataRetrofit.readList(offset, maxResults, modelLinks), Response::body);
   }
 
   @Override
-  public void readListWithCallback(int offset, int maxResults, List<String> sort, ReadListCallback callback) {
-    enqueue(modelMetadataRetrofit.readList(offset, maxResults, sort), Response::body, callback::onSuccess, callback::onFailure);
+  public void readListWithCallback(int offset, int maxResults, List<String> modelLinks, ReadListCallback callback) {
+    enqueue(modelMetadataRetrofit.readList(offset, maxResults, modelLinks), Response::body, callback::onSuccess, callback::onFailure);
   }
 
   @Override
-  public Map<String, List<String>> readListHead(int offset, int maxResults, List<String> sort) {
-    return execute(modelMetadataRetrofit.readListHead(offset, maxResults, sort), ImplClientSupport::headers);
+  public Map<String, List<String>> readListHead(int offset, int maxResults, List<String> modelLinks) {
+    return execute(modelMetadataRetrofit.readListHead(offset, maxResults, modelLinks), ImplClientSupport::headers);
   }
 
   @Override
-  public void readListHeadWithCallback(int offset, int maxResults, List<String> sort, ReadListHeadCallback callback) {
-    enqueue(modelMetadataRetrofit.readListHead(offset, maxResults, sort), ImplClientSupport::headers, callback::onSuccess, callback::onFailure);
+  public void readListHeadWithCallback(int offset, int maxResults, List<String> modelLinks, ReadListHeadCallback callback) {
+    enqueue(modelMetadataRetrofit.readListHead(offset, maxResults, modelLinks), ImplClientSupport::headers, callback::onSuccess, callback::onFailure);
   }
 
   @Override

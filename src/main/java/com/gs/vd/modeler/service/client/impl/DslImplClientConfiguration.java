@@ -96,11 +96,11 @@ public class DslImplClientConfiguration {
   /**
    * This method can be used to customize the settings of the middleware pipeline.
    * <p>
-   * Use the following code to insert your OkHttp OkHttp3.Interceptor as application interceptor to the middleware pipeline:
+   * Use the following code to insert your OkHttp okhttp3.Interceptor as application interceptor to the middleware pipeline:
    * <pre><code>
    *   builder.addInterceptor(new MyOkHttp3Interceptor());
    * </code></pre>
-   * Use the following code to insert your OkHttp OkHttp3.Interceptor as network interceptor to the middleware pipeline:
+   * Use the following code to insert your OkHttp okhttp3.Interceptor as network interceptor to the middleware pipeline:
    * <pre><code>
    *   builder.addNetworkInterceptor(new MyOkHttp3Interceptor());
    * </code></pre>
